@@ -186,14 +186,15 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 				if(counter_delay > 20 && counter_val > 0){
 
 					// The first accepted reading seeds min_tmp. Otherwise min_tmp would stay at
-					// its initial 0 and no positive reading could ever lower it.
+					// its initial 0 and no positive reading could ever lower it. An equal reading
+					// passes too, so the seed itself is shown.
 					if(!check_min) {
 						min_tmp = (int)db ;
 						check_min = true;
 					}
 
 					min_value = (int)db ;
-					if(min_value < min_tmp){
+					if(min_value <= min_tmp){
 						min_tmp = min_value;
 						// min_tmp still follows readings of zero or below, but only positive
 						// minimums are shown.

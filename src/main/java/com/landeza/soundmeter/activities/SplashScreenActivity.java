@@ -8,9 +8,11 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.landeza.soundmeter.R;
+import com.landeza.soundmeter.utils.AppPreference;
 
 /**
- * Shows the splash layout for _splashTime ms, then opens MainActivity and closes itself.
+ * Applies the saved language, shows the splash layout for _splashTime ms, then opens the meter
+ * screen and closes itself.
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
@@ -19,6 +21,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ChangeLanguageActivity.applyLanguage(this, AppPreference.getInstance(this).getSelectedLanguage());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -35,7 +38,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 } finally {
 
 
-                    Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                    Intent i = new Intent(getApplicationContext(), SoundMeterActivity.class);
                     startActivity(i);
                     finish();
                 }

@@ -1,0 +1,28 @@
+// Stand-in for the device's microphone: Robolectric's own MediaRecorder reads 0 always; this shadow
+// returns the amplitudes given to feed, in order, and keeps returning the last one.
+package com.landeza.soundmeter;
+
+import android.media.MediaRecorder;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+
+@Implements(MediaRecorder.class)
+public class ShadowMicrophone extends ShadowMediaRecorder {
+
+    private static final ArrayDeque<Integer> amplitudes = new ArrayDeque<>();
+
+    public static void feed(Integer... values) {
+        amplitudes.clear();
+        amplitudes.addAll(Arrays.asList(values));
+    }
+
+    @Implementation
+    protected int getMaxAmplitude() {
+        return amplitudes.size() > 1 ? amplitudes.poll() : amplitudes.isEmpty() ? 0 : amplitudes.peek();
+    }
+}
