@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -74,9 +75,8 @@ public class SettingActivityTest {
 
     @Test
     public void noAdViewOnEitherScreenWhenAdsAreRemoved() throws Exception {
+        AppPreference.getInstance(RuntimeEnvironment.getApplication()).setRemoveAds(true);
         SettingActivity settings = openSettings();
-        AppPreference.getInstance(settings).setRemoveAds(true);
-        settings = openSettings();
         SoundMeterActivity meter = Robolectric.setupActivity(SoundMeterActivity.class);
         assertEquals(0, ((ViewGroup) settings.findViewById(R.id.layoutAdContainerSetting)).getChildCount());
         assertEquals(0, ((ViewGroup) meter.findViewById(R.id.layoutAdContainer)).getChildCount());

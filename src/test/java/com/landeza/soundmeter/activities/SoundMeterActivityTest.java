@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
 import com.google.android.gms.ads.AdView;
 import com.landeza.soundmeter.R;
 import com.landeza.soundmeter.ShadowMicrophone;
@@ -31,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import pl.pawelkleczkowski.customgauge.CustomGauge;
+
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundMeterActivityTest {
@@ -48,6 +52,15 @@ public class SoundMeterActivityTest {
         }
     }
 
+    /** Waits up to 3 s of real time (the timer's clock) for tvTimer to show another text than before. */
+    private static String timerAfter(SoundMeterActivity meter, String before) throws InterruptedException {
+        for (int i = 0; i < 60 && before.equals(meter.tvTimer.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return meter.tvTimer.getText().toString();
+    }
+
     private static String status(SoundMeterActivity meter) {
         return ((TextView) meter.status_txt.getCurrentView()).getText().toString();
     }
@@ -60,7 +73,7 @@ public class SoundMeterActivityTest {
     public void measureTurnsAmplitudeIntoDecibelsOnEveryScreenPart() {
         SoundMeterActivity meter = open(460);
         ticks(meter, 10);
-        assertEquals(40, ((pl.pawelkleczkowski.customgauge.CustomGauge) meter.findViewById(R.id.gauge)).getValue());
+        assertEquals(40, ((CustomGauge) meter.findViewById(R.id.gauge)).getValue());
         assertEquals("40", ((TextView) meter.findViewById(R.id.tvDbValue)).getText().toString());
         assertEquals("Quiet Library", status(meter));
         assertEquals(View.VISIBLE, meter.im9.getVisibility());
@@ -74,7 +87,7 @@ public class SoundMeterActivityTest {
             assertEquals("60 dB", value.getText().toString());
         }
         // One chart point a tick, after the one the chart starts with; the newest is the shown level.
-        com.github.mikephil.charting.data.LineData data = ((com.github.mikephil.charting.charts.LineChart) meter.findViewById(R.id.chart1)).getData();
+        LineData data = ((LineChart) meter.findViewById(R.id.chart1)).getData();
         assertEquals(32, data.getEntryCount());
         assertEquals(60f, data.getDataSetByIndex(0).getEntryForIndex(31).getY(), 0f);
     }
@@ -112,7 +125,7 @@ public class SoundMeterActivityTest {
     public void minMaxAverageCountOnlyAfterTheFirstTwentyTicks() {
         Integer[] amplitudes = new Integer[24];
         // 80 dB for the first 21 ticks, then 60, 40 and 60 dB.
-        java.util.Arrays.fill(amplitudes, 46000);
+        Arrays.fill(amplitudes, 46000);
         amplitudes[21] = 4600;
         amplitudes[22] = 460;
         amplitudes[23] = 4600;
@@ -143,15 +156,13 @@ public class SoundMeterActivityTest {
     @Test
     public void pauseStopsRecorderTicksAndTimerAndResumeStartsThem() throws Exception {
         SoundMeterActivity meter = open(460);
-        Thread.sleep(100);
-        ticks(meter, 1);
-        com.github.mikephil.charting.data.LineData data = ((com.github.mikephil.charting.charts.LineChart) meter.findViewById(R.id.chart1)).getData();
+        String time = timerAfter(meter, "");
+        LineData data = ((LineChart) meter.findViewById(R.id.chart1)).getData();
 
         meter.play_pause.performClick();
         assertNull(meter.mediaRecorder);
         assertEquals(R.drawable.play_btn, image(meter.play_pause));
         int points = data.getEntryCount();
-        String time = meter.tvTimer.getText().toString();
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(points, data.getEntryCount());
@@ -160,10 +171,9 @@ public class SoundMeterActivityTest {
         meter.play_pause.performClick();
         assertNotNull(meter.mediaRecorder);
         assertEquals(R.drawable.pause_btn, image(meter.play_pause));
-        Thread.sleep(1200);
         ticks(meter, 20);
         assertEquals(points + 20, data.getEntryCount());
-        assertNotEquals(time, meter.tvTimer.getText().toString());
+        assertNotEquals(time, timerAfter(meter, time));
     }
 
     @Test
@@ -184,10 +194,9 @@ public class SoundMeterActivityTest {
     @Test
     public void timerShowsMeasuringTimeEachSecond() throws Exception {
         SoundMeterActivity meter = open(460);
-        Thread.sleep(1300);
-        ticks(meter, 1);
         assertEquals(View.VISIBLE, meter.tvTimer.getVisibility());
-        assertEquals("00:01", meter.tvTimer.getText().toString());
+        assertEquals("00:00", timerAfter(meter, ""));
+        assertEquals("00:01", timerAfter(meter, "00:00"));
     }
 
     @Test

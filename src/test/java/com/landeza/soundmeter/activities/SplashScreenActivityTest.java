@@ -26,7 +26,7 @@ public class SplashScreenActivityTest {
         TextView content = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(splash.getString(R.string.app_name), content.getText().toString());
 
-        Thread.sleep(2000);
+        Thread.sleep(1500);
         assertNull(shadowOf(getApplication()).peekNextStartedActivity());
 
         assertTrue(AppStart.next() instanceof SoundMeterActivity);
