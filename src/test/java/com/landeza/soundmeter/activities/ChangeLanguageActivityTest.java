@@ -1,7 +1,6 @@
 package com.landeza.soundmeter.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
