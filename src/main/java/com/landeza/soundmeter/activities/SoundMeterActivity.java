@@ -182,8 +182,9 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 				counter_delay++;
 				// Min, max and average are skipped for the first 20 ticks after a start or resume
 				// (about one second at 50 ms). counter_val must also be above zero because it is
-				// the divisor on the average line.
-				if(counter_delay > 20 && counter_val > 0){
+				// the divisor on the average line. Readings below 1 dB (silence gives -Infinity)
+				// are left out, so they can't drag min_tmp or the sum below zero.
+				if(counter_delay > 20 && counter_val > 0 && (int)db > 0){
 
 					// The first accepted reading seeds min_tmp. Otherwise min_tmp would stay at
 					// its initial 0 and no positive reading could ever lower it. An equal reading
@@ -196,8 +197,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 					min_value = (int)db ;
 					if(min_value <= min_tmp){
 						min_tmp = min_value;
-						// min_tmp still follows readings of zero or below, but only positive
-						// minimums are shown.
+						// Only positive readings get here, so every new minimum is shown.
 						if(min_value > 0) {
 							min_db_t.setText(min_value + " dB");
 							min_db.setText(min_value + " dB");
@@ -223,8 +223,8 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 				}
 				// counter_val is incremented after the average check, so the first accepted tick
 				// has counter_val = 0 and skips the block above. After that it runs one step
-				// behind the real number of readings.
-				if(counter_delay > 20){
+				// behind the real number of readings, which leave out readings below 1 dB too.
+				if(counter_delay > 20 && (int)db > 0){
 					counter_val++;
 				}
 
@@ -324,19 +324,19 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 							counter_delay = 0;
 
 							mediaRecorder.stop();
-							mediaRecorder.release();
-							mediaRecorder = null;
 						} catch (Exception ex) {
 							ex.printStackTrace();
+						} finally {
+							mediaRecorder.release();
+							mediaRecorder = null;
 						}
 					}
 					play_pause.setImageResource(R.drawable.play_btn);
 
 				} else {
 					check_play_pause = false;
-					// The resume only happens when the recorder was actually released. If stop()
-					// threw before mediaRecorder was set to null, the recorder stays non-null and
-					// this branch changes nothing.
+					// The resume only happens when the recorder was actually released. A pause
+					// releases it even when stop() throws.
 					if (mediaRecorder == null) {
 						getAudio();
 						handler.postDelayed(runnable, 0);
@@ -461,7 +461,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 		mediaRecorder.setOutputFile("/dev/null");
 		mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 		// If prepare() or start() fails, the exception is only logged. The recorder stays non-null
-		// but unstarted, and the tick loop still polls it.
+		// but unstarted, and getAmp reads 0 from it until a pause and resume make a new one.
 		try {
 			mediaRecorder.prepare();
 			mediaRecorder.start();
@@ -476,10 +476,14 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 
 	/**
 	 * getMaxAmplitude returns the peak since the previous call, so each 50 ms tick reads the peak
-	 * of its own interval. It throws if mediaRecorder is null.
+	 * of its own interval. It throws if mediaRecorder is null, and an unstarted recorder reads 0.
 	 */
 	private double getAmp() {
-		return mediaRecorder.getMaxAmplitude();
+		try {
+			return mediaRecorder.getMaxAmplitude();
+		} catch (IllegalStateException e) {
+			return 0;
+		}
 	}
 
 	private void initChart(){
@@ -654,8 +658,8 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 
 	/**
 	 * Stops the tick loop before releasing the recorder, so no pending tick polls a released
-	 * instance. stop() throws if the recorder never started, and the catch then skips release().
-	 * myTimer is not cancelled here.
+	 * instance. stop() throws if the recorder never started; release() runs all the same. myTimer
+	 * is cancelled too, so it stops posting to this activity.
 	 */
 	@Override
 	protected void onDestroy() {
@@ -665,14 +669,19 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 			if (handler != null) {
 				handler.removeCallbacks(runnable);
 			}
+			if(myTimer != null)
+				myTimer.cancelTimer();
 			if (mediaRecorder != null) {
 				mediaRecorder.stop();
-				mediaRecorder.release();
-				mediaRecorder = null;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (mediaRecorder != null) {
+				mediaRecorder.release();
+				mediaRecorder = null;
+			}
 		}
 	}
 

@@ -38,9 +38,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                 } finally {
 
 
-                    Intent i = new Intent(getApplicationContext(), SoundMeterActivity.class);
-                    startActivity(i);
-                    finish();
+                    // Nothing opens when the splash was closed (back) while it waited.
+                    if (!isFinishing()) {
+                        Intent i = new Intent(getApplicationContext(), SoundMeterActivity.class);
+                        startActivity(i);
+                        finish();
+                    }
                 }
             }
         };

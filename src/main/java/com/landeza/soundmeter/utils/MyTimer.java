@@ -12,14 +12,16 @@ import java.util.TimerTask;
  */
 public class MyTimer {
     int elapsedSeconds = 0;
-    Timer timer = new Timer();
+    Timer timer;
     TimerTask task;
 
     /**
-     * Must be called only after startTimer, since task is null before that.
+     * Must be called only after startTimer, since task and timer are null before that. The timer's
+     * thread ends too; startTimer makes a new one.
      */
     public void cancelTimer() {
         task.cancel();
+        timer.cancel();
     }
 
     public void startTimer(final Handler handler) {
@@ -44,6 +46,7 @@ public class MyTimer {
     }
 
     private void runTimer() {
+        timer = new Timer();
         timer.schedule(task, 0, 1000);
     }
 

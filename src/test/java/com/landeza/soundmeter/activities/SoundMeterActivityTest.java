@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.pawelkleczkowski.customgauge.CustomGauge;
@@ -135,6 +136,28 @@ public class SoundMeterActivityTest {
         assertEquals("60 dB", meter.max_db.getText().toString());
         // (60 + 40 + 60) / 3, cut to a whole number.
         assertEquals("53 dB", meter.avgs_db.getText().toString());
+
+        // A silent tick counts for none of them; a later 30 dB is still a new minimum.
+        ShadowMicrophone.feed(0, 146);
+        ticks(meter, 2);
+        assertEquals("30 dB", meter.min_db.getText().toString());
+        assertEquals("47 dB", meter.avgs_db.getText().toString());
+    }
+
+    @Test
+    public void recorderThatFailsToStartReadsNothingUntilAResumeStartsANewOne() {
+        ShadowMicrophone.feed(460);
+        ShadowMicrophone.startFails = true;
+        SoundMeterActivity meter = Robolectric.setupActivity(SoundMeterActivity.class);
+        CustomGauge gauge = meter.findViewById(R.id.gauge);
+        ticks(meter, 10);
+        assertEquals(0, gauge.getValue());
+
+        ShadowMicrophone.startFails = false;
+        meter.play_pause.performClick();
+        meter.play_pause.performClick();
+        ticks(meter, 10);
+        assertEquals(40, gauge.getValue());
     }
 
     @Test
@@ -192,11 +215,16 @@ public class SoundMeterActivityTest {
     }
 
     @Test
-    public void timerShowsMeasuringTimeEachSecond() throws Exception {
-        SoundMeterActivity meter = open(460);
+    public void timerShowsMeasuringTimeEachSecondUntilTheScreenCloses() throws Exception {
+        ShadowMicrophone.feed(460);
+        ActivityController<SoundMeterActivity> screen = Robolectric.buildActivity(SoundMeterActivity.class).setup();
+        SoundMeterActivity meter = screen.get();
         assertEquals(View.VISIBLE, meter.tvTimer.getVisibility());
         assertEquals("00:00", timerAfter(meter, ""));
         assertEquals("00:01", timerAfter(meter, "00:00"));
+
+        screen.pause().stop().destroy();
+        assertEquals("00:01", timerAfter(meter, "00:01"));
     }
 
     @Test
