@@ -22,6 +22,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +42,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.landeza.soundmeter.R;
-import com.landeza.soundmeter.model.InfoDialog;
 import com.landeza.soundmeter.utils.AppPreference;
 import com.landeza.soundmeter.utils.MyTimer;
 
@@ -291,7 +291,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 
 			@Override
 			public void onClick(View v) {
-				InfoDialog.Builder builder = new InfoDialog.Builder(SoundMeterActivity.this);
+				AlertDialog.Builder builder = new AlertDialog.Builder(SoundMeterActivity.this);
 				builder.setMessage(getString(R.string.activity_infobull));
 				builder.setTitle(getString(R.string.activity_infotitle));
 				builder.setNegativeButton(getString(R.string.activity_infobutton),
