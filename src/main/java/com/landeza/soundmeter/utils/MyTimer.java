@@ -55,7 +55,7 @@ public class MyTimer {
      * "02:05".
      */
     private static String getTime(int elapsedSec) {
-        int hr = 0, sec;
+        int hr = 0;
         int min = 0;
         if (elapsedSec >= 3600) {
             hr = elapsedSec / 3600;
@@ -75,11 +75,10 @@ public class MyTimer {
         }
 
 
-        String sec1 = elapsedSec >= 10 ? Integer.toString(elapsedSec) : "0" + Integer.toString(elapsedSec);
-        String sec2 = min >= 10 ? Integer.toString(min) : "0" + Integer.toString(min);
-        String sec3 = hr >= 10 ? Integer.toString(hr) : Integer.toString(hr);
+        String secText = elapsedSec >= 10 ? Integer.toString(elapsedSec) : "0" + Integer.toString(elapsedSec);
+        String minText = min >= 10 ? Integer.toString(min) : "0" + Integer.toString(min);
 
-        return sec2 + ":" + sec1;
+        return minText + ":" + secText;
     }
 
 
