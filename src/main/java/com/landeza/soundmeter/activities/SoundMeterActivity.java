@@ -211,10 +211,10 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 						max_db.setText(max_value+" dB");
 					}
 					// avg_value sums every accepted reading and counter_val counts them. The
-					// division happens first and then the result is cast, so the shown average is
-					// truncated toward zero: a sum of 125 over 3 readings shows 41 dB.
+					// integer division truncates the shown average toward zero: a sum of 125 over 3
+					// readings shows 41 dB.
 					avg_value = avg_value + max_value;
-					int avg_o = (int)avg_value/counter_val;
+					int avg_o = avg_value/counter_val;
 					if(avg_o > 0) {
 						avg_db_t.setText(avg_o + " dB");
 						avgs_db.setText(avg_o + " dB");
@@ -239,8 +239,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 				// readings. The fractional sum is truncated before dividing: a sum of 456.7
 				// becomes 456 / 10 = 45.
 				if(counter == 10){
-					int tmp = (int)avg_db;
-					final_avg_db = tmp / counter;
+					final_avg_db = (int)avg_db / counter;
 					if(final_avg_db > 0) {
 						speedMeterView.setValue(final_avg_db);
 						tvDbValue.setText(String.valueOf(final_avg_db));
