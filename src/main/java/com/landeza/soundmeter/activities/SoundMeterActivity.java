@@ -411,8 +411,8 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 			}
 
 			@Override
-			public void onAdFailedToLoad(LoadAdError i) {
-				super.onAdFailedToLoad(i);
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
+				super.onAdFailedToLoad(loadAdError);
 				adView.setVisibility(View.GONE);
 			}
 		});
