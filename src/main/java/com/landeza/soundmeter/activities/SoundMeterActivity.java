@@ -760,13 +760,13 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
 	 */
 	void loadAnimations(){
 
-		Animation rotate_in = AnimationUtils.loadAnimation(this,
+		Animation slide_in = AnimationUtils.loadAnimation(this,
 				android.R.anim.slide_in_left);
-		Animation rotate_out = AnimationUtils.loadAnimation(this,
+		Animation slide_out = AnimationUtils.loadAnimation(this,
 				android.R.anim.slide_out_right);
 
-		status_txt.setInAnimation(rotate_in);
-		status_txt.setOutAnimation(rotate_out);
+		status_txt.setInAnimation(slide_in);
+		status_txt.setOutAnimation(slide_out);
 
 	}
 	/**
